@@ -1,0 +1,12 @@
+package game.items;
+
+import game.itemSystem.Item;
+
+/**
+ * No item: an empty slot holds one. It draws nothing and does nothing.
+ */
+public class Void_Item extends Item {
+	public Void_Item() {
+		super(0, 0, "None", null);
+	}
+}
