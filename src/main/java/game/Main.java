@@ -115,6 +115,8 @@ public class Main extends Canvas implements Runnable
     public void run()
     {
         int tick = 0;
+        // The time spent on the fullscreen question is not caught up, so the intro plays.
+        last = System.nanoTime();
         while(RUNNING)
         {
             now = System.nanoTime();
