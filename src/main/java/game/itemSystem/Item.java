@@ -43,8 +43,7 @@ public abstract class Item {
 	}
 
 	public void render(Screen s, Vector2f position, boolean flip) {
-		if (texture != null)
-			s.renderFlip((int) position.x, (int) position.y, texture, flip, false);
+		s.renderFlip((int) position.x, (int) position.y, texture, flip, false);
 	}
 
 	/**
