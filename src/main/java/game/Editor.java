@@ -218,9 +218,13 @@ public class Editor extends GameState
             if(s != null)
             {
                 // Parsed as a long so that 8-digit hex values above Integer.MAX_VALUE are
-                // accepted, then truncated to int bits. Non-hex input throws.
-                map.bgColor  = (int) Long.parseLong(s,16);
-                map.toSaveBgColor = s;
+                // accepted, then truncated to int bits. Non-hex input keeps the current colour.
+                try
+                {
+                    map.bgColor  = (int) Long.parseLong(s,16);
+                    map.toSaveBgColor = s;
+                }
+                catch(NumberFormatException e) {}
             }
             Main.resetDelta();
         }

@@ -169,6 +169,10 @@ public class EditorTest {
         press(67, 66);
         assertEquals(0xFF0000, Editor.map.bgColor);
         assertEquals("FF0000", Editor.map.toSaveBgColor);
+        Ui.answer("BgColor", "zz", "OK");
+        press(67, 66);
+        assertEquals(0xFF0000, Editor.map.bgColor);
+        run(1);
 
         press(17, 78);
         Window window = Ui.waitFor("New Map");
