@@ -77,9 +77,10 @@ public class Editor extends GameState
             int cursorY = (Mouse.Y)/16;
             int cursorX = (Mouse.X)/16;
             // This must match the layout in render: tile i sits in column i/11, row i%11. For
-            // example, the cursor at (40,56) gives row 3, column 2, so ID 3+2*11 = 25.
+            // example, the cursor at (40,56) gives row 3, column 2, so ID 3+2*11 = 25. Below
+            // row 10 or past tile 100 nothing is drawn, and the selection stays.
             int preparingID = cursorY+cursorX*11;
-            selectedBlockID = Tile.getTile(preparingID).getID();
+            if(cursorY < 11 && preparingID <= 100) selectedBlockID = Tile.getTile(preparingID).getID();
             return;
         }
         if(this.editorState == 0)
