@@ -19,8 +19,8 @@ public class Game extends GameState
     GameStateManager gsm;
     Level world;
     
-    int level = 2;
-    int chapter = 2;
+    int level = 0;
+    int chapter = 0;
     int maxLevel = 0;
     
     private GameInfo gi;

@@ -19,7 +19,7 @@ import java.awt.event.KeyEvent;
 import org.junit.Test;
 
 /**
- * Levels 2-2 and 2-3 from res/maps, played as a player would.
+ * Levels 0-0 and 1-0 from res/maps, played as a player would.
  */
 public class GameTest extends Playing {
 
@@ -138,10 +138,13 @@ public class GameTest extends Playing {
     }
 
     @Test
-    public void thePortalLeadsToTheNextLevelAndAfterTheLastTheMenuReturns() {
+    public void aNewGameStartsAtTheFirstLevelThePortalLeadsOnAndAfterTheLastTheMenuReturns() {
+        assertEquals(0, game.chapter);
+        assertEquals(0, game.level);
         put(37, 9);
         run(3);
-        assertEquals(3, game.level);
+        assertEquals(1, game.chapter);
+        assertEquals(0, game.level);
         game.console("nl");
         assertTrue(gsm.getGs() instanceof Menu);
     }

@@ -42,7 +42,7 @@ public class MainTest {
         waitUntil(() -> gsm.getGs() instanceof Game);
         Game game = (Game) gsm.getGs();
         type(console, "nl\n");
-        waitUntil(() -> game.level == 3);
+        waitUntil(() -> game.chapter == 1);
         type(console, "Editor\n");
         waitUntil(() -> gsm.getGs() instanceof Editor);
         Ui.waitFor("Asset Panel");

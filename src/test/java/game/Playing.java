@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Before;
 
 /**
- * Test base: a new game at chapter 2, level 2, driven through GameStateManager as Main drives it.
+ * Test base: a new game at chapter 0, level 0, driven through GameStateManager as Main drives it.
  */
 abstract class Playing {
     protected GameStateManager gsm;
