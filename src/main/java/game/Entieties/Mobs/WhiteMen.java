@@ -33,7 +33,6 @@ public class WhiteMen extends Mob
 			spritelist.add(texture);
 		}
 
-		// stay and walk are static, so every WhiteMen shares one animation and its frame counters.
 		stay = new Animation(spritelist);
 
 		ArrayList<Sprite> spritelist2 = new ArrayList<Sprite>();
@@ -50,8 +49,8 @@ public class WhiteMen extends Mob
 		kochanoscPomagierka = 2 ; 
 	}
 
-	public static Animation stay;
-	public static Animation walk;
+	public Animation stay;
+	public Animation walk;
 	private int kochanoscPomagierka= 14;
 	private int timer= 0;
 	private int timer2= 0;
