@@ -78,11 +78,9 @@ public class Screen {
             for (int xx = 0; xx < s.WIDTH; xx++) {
                 if (s.pixels[xx + yy * s.WIDTH] != Transparent) {
                     int xxx = xx;
-                    // Mirrored index is WIDTH-xx, so output spans 1..WIDTH rather than 0..WIDTH-1,
-                    // shifting the image one pixel.
-                    if (horizontal) xxx = s.WIDTH - xx;
+                    if (horizontal) xxx = s.WIDTH - 1 - xx;
                     int yyy = yy;
-                    if (vectoral) yyy = s.HEIGHT - yy;
+                    if (vectoral) yyy = s.HEIGHT - 1 - yy;
                     pixel(xxx + x, yyy + y, s.pixels[xx + yy * s.WIDTH]);
                 }
             }
@@ -178,10 +176,10 @@ public class Screen {
     }
 
     /**
-     * For h <= 0 the loop never runs, so the negative-height branch is never reached.
+     * A negative height draws the rectangle upward from y.
      */
     public void fillRect(int x, int y, int w, int h, int col) {
-        for (int height = 0; height < h; height++) {
+        for (int height = 0; height < Math.abs(h); height++) {
             for (int width = 0; width < w; width++) {
                 if (h > 0) pixel(x + width, y + height, col);
                 else pixel(x + width, y + -height, col);

@@ -56,10 +56,10 @@ public class TileDispenserArrows extends Tile
 			screen.render(pos.x + (int)cam.x, pos.y + (int)cam.y, textureVec);
 		
 		if(rot == 1)
-			screen.renderFlip(pos.x - 1 + (int)cam.x, pos.y + (int)cam.y, textureHor, true,false);
+			screen.renderFlip(pos.x + (int)cam.x, pos.y + (int)cam.y, textureHor, true,false);
 		
 		if(rot == 2)
-			screen.renderFlip(pos.x + (int)cam.x, pos.y + (int)cam.y - 1, textureVec, false,true);
+			screen.renderFlip(pos.x + (int)cam.x, pos.y + (int)cam.y, textureVec, false,true);
 		
 		if(rot == 3)
 			screen.render(pos.x + (int)cam.x, pos.y + (int)cam.y, textureHor);

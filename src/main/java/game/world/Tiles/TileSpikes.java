@@ -27,11 +27,10 @@ public class TileSpikes extends Tile {
     }
 
     public void render(Screen screen, Vector2i pos, Vector2f cam) {
-        // Rot 2 shifts up one pixel because a vertical flip maps row yy to 16-yy, landing one row
-        // low. Other rot values draw nothing.
+        // Other rot values draw nothing.
         if(rot == 0) screen.renderFlip(pos.x +(int) cam.x, pos.y + (int)cam.y, textureHor, false,false);
         else if(rot == 1) screen.renderFlip(pos.x + (int)cam.x, pos.y +(int) cam.y, textureVec, false,false);
-        else if(rot == 2) screen.renderFlip(pos.x +(int) cam.x, pos.y - 1 + (int)cam.y, textureHor,false,true);
+        else if(rot == 2) screen.renderFlip(pos.x +(int) cam.x, pos.y + (int)cam.y, textureHor,false,true);
         else if(rot == 3) screen.renderFlip(pos.x + (int) cam.x, pos.y +(int) cam.y, textureVec,true,false);
     }
 }
