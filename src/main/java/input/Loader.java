@@ -26,8 +26,7 @@ public class Loader {
 	public static Map LoadMap(String path, LevelChests lch){
 		Map map = null;
 		
-		try {
-			Scanner save = new Scanner(new File("res/maps/"+path+".gm"));
+		try (Scanner save = new Scanner(new File("res/maps/"+path+".gm"))) {
 			// Width comes first, then height, matching the two lines Saver writes first.
 			map = new Map(save.nextInt(), save.nextInt());
 			// Chest item space is sized from the map before any chest data is read at the end of
@@ -64,10 +63,9 @@ public class Loader {
 			}
 			
 			lch.load(save, map);
-			save.close();
 		} catch (FileNotFoundException e) {
 			// Only a missing file is caught; the method then returns null, and malformed content
-			// throws out of it.
+			// throws out of it after the file is closed.
 			JOptionPane.showConfirmDialog(null, "Błąd podczas odczytu mapy o nazwie :"+path, "!!! Bland !!!!", JOptionPane.YES_NO_OPTION);
 			e.printStackTrace();
 		}
@@ -77,8 +75,7 @@ public class Loader {
 	public static GameInfo loadGameInfo(String path){
 		GameInfo gi = null;
 		int allLevels = 0;
-		try {
-			Scanner save = new Scanner(new File("res/"+path+".chdat"));
+		try (Scanner save = new Scanner(new File("res/"+path+".chdat"))) {
 			
 			allLevels = save.nextInt();
 			int[] levelIn = new int[allLevels];
@@ -87,8 +84,6 @@ public class Loader {
 			}
 			
 			gi = new GameInfo(allLevels, levelIn);
-			
-			save.close();
 		} catch (FileNotFoundException e) {
 			JOptionPane.showConfirmDialog(null, "Błąd podczas odczytu pliku: GameInfo", "!!! Bland !!!!", JOptionPane.YES_NO_OPTION);
 			e.printStackTrace();
