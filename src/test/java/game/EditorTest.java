@@ -172,7 +172,6 @@ public class EditorTest {
         Ui.answer("BgColor", "zz", "OK");
         press(67, 66);
         assertEquals(0xFF0000, Editor.map.bgColor);
-        run(1);
 
         press(17, 78);
         Window window = Ui.waitFor("New Map");
