@@ -21,6 +21,7 @@ import input.Saver;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JOptionPane;
 
@@ -69,9 +70,9 @@ public class Editor extends GameState
         {
             Tile.getTile(i).staticUpdate();
         }
-        // Escape (key code 27) shows the tile picker. While it is held, painting and editing are
+        // Escape shows the tile picker. While it is held, painting and editing are
         // skipped this update.
-        if(Input.keys[27])
+        if(Input.keys[KeyEvent.VK_ESCAPE])
         {
             // tile picker: tiles are laid out in columns of 11
             int cursorY = (Mouse.Y)/16;
@@ -118,9 +119,9 @@ public class Editor extends GameState
                         if(isMobUnderMouse)
                         {
                             // The right button drags the mob centred on the cursor (16px sprite,
-                            // offset 8). Delete (127) removes it.
+                            // offset 8). Delete removes it.
                             map.eo_mob_list.get(ID).position = new Vector2f(Mouse.X - camPos.x - 8,Mouse.Y - camPos.y - 8);
-                            if(Input.keys[127]) map.eo_mob_list.remove(ID);
+                            if(Input.keys[KeyEvent.VK_DELETE]) map.eo_mob_list.remove(ID);
                         }
                     }
             }
@@ -129,7 +130,7 @@ public class Editor extends GameState
                 // This runs in every editor state after painting, so chest data follows tile
                 // changes made this update.
                 chests.scanChest(map);
-                if(Input.keys[73])
+                if(Input.keys[KeyEvent.VK_I])
                 { 
                     System.out.println("Chests on map:"+chests.chests.size());
                 }
@@ -157,25 +158,25 @@ public class Editor extends GameState
     {
         // W/S and A/D move the camera. Vertical and horizontal are each exclusive, with up and
         // left taking priority. Camera offsets are the negative of world position.
-        if(Input.keys[87]) camPos.y += speed;
+        if(Input.keys[KeyEvent.VK_W]) camPos.y += speed;
         else
-            if(Input.keys[83]) camPos.y -= speed;
-        if(Input.keys[68]) camPos.x -= speed;
+            if(Input.keys[KeyEvent.VK_S]) camPos.y -= speed;
+        if(Input.keys[KeyEvent.VK_D]) camPos.x -= speed;
         else
-            if(Input.keys[65]) camPos.x += speed;  
-        if(Input.keys[48]) camPos = new Vector2f(0,0);
+            if(Input.keys[KeyEvent.VK_A]) camPos.x += speed;  
+        if(Input.keys[KeyEvent.VK_0]) camPos = new Vector2f(0,0);
         // 9 centres on the spawn point by negating it, matching how camPos is added when
         // rendering.
-        if(Input.keys[57]) camPos = new Vector2f(-map.playerSpawnPoint.x,-map.playerSpawnPoint.y);
-        if(!Input.keys[82]) isRPressed = false;
+        if(Input.keys[KeyEvent.VK_9]) camPos = new Vector2f(-map.playerSpawnPoint.x,-map.playerSpawnPoint.y);
+        if(!Input.keys[KeyEvent.VK_R]) isRPressed = false;
         // R cycles rotation 0-3 once per press.
-        if(Input.keys[82] && isRPressed == false)
+        if(Input.keys[KeyEvent.VK_R] && isRPressed == false)
         {
             selectedRot++;
             if(selectedRot >= 4) selectedRot = 0;
             isRPressed = true;
         }
-        if(Input.keys[32]) speed = 6f; 
+        if(Input.keys[KeyEvent.VK_SPACE]) speed = 6f; 
             else speed = 1.5f;
     }
     
@@ -184,17 +185,17 @@ public class Editor extends GameState
         initPerUpdate();
         
         // Ctrl+P places the spawn at the cursor, shifted by 8 so the 16px marker is centred.
-        if(Input.keys[17] && Input.keys[80])
+        if(Input.keys[KeyEvent.VK_CONTROL] && Input.keys[KeyEvent.VK_P])
         {
             map.playerSpawnPoint = new Vector2i(Mouse.X-8 - (int)camPos.x,Mouse.Y-8 - (int)camPos.y);
         }
         
-        if(Input.keys[17] && Input.keys[83])
+        if(Input.keys[KeyEvent.VK_CONTROL] && Input.keys[KeyEvent.VK_S])
         {
             // These keys are cleared so the dialog, which steals focus before the release event
             // arrives, does not fire again next update.
-            Input.keys[17] = false;
-            Input.keys[83] = false;
+            Input.keys[KeyEvent.VK_CONTROL] = false;
+            Input.keys[KeyEvent.VK_S] = false;
             
             String s = JOptionPane.showInputDialog(null,"KKK"
                     ,"Title"
@@ -209,10 +210,10 @@ public class Editor extends GameState
             Main.resetDelta();
         }
         
-        if(Input.keys[67] && Input.keys[66])
+        if(Input.keys[KeyEvent.VK_C] && Input.keys[KeyEvent.VK_B])
         {
-            Input.keys[67] = false;
-            Input.keys[66] = false;
+            Input.keys[KeyEvent.VK_C] = false;
+            Input.keys[KeyEvent.VK_B] = false;
             
             String s = JOptionPane.showInputDialog(null, "BgColor"
             ,"BgColor", JOptionPane.QUESTION_MESSAGE);
@@ -230,10 +231,10 @@ public class Editor extends GameState
             Main.resetDelta();
         }
         
-        if(Input.keys[17] && Input.keys[76])
+        if(Input.keys[KeyEvent.VK_CONTROL] && Input.keys[KeyEvent.VK_L])
         {
-            Input.keys[17] = false;
-            Input.keys[76] = false;
+            Input.keys[KeyEvent.VK_CONTROL] = false;
+            Input.keys[KeyEvent.VK_L] = false;
             
             String s;
             s = JOptionPane.showInputDialog(null);  
@@ -247,10 +248,10 @@ public class Editor extends GameState
             }
             Main.resetDelta();
         }
-        if(Input.keys[17] && Input.keys[78])
+        if(Input.keys[KeyEvent.VK_CONTROL] && Input.keys[KeyEvent.VK_N])
         {
-            Input.keys[17] = false;
-            Input.keys[78] = false;
+            Input.keys[KeyEvent.VK_CONTROL] = false;
+            Input.keys[KeyEvent.VK_N] = false;
             NewMapInputWindow.getInfoToNewMap();
         }      
         int x = (Mouse.X - (int)camPos.x)/16;
@@ -258,9 +259,9 @@ public class Editor extends GameState
         
         // The bounds check guards the map array; only tile 20 opens the chest editor, with E.
         if( x >=0 && x <map.Width && y >= 0 && y < map.Height)
-        if(map.map[x][y].getID() == 20 && Input.keys[69])
+        if(map.map[x][y].getID() == 20 && Input.keys[KeyEvent.VK_E])
         {
-            Input.keys[69] = false;
+            Input.keys[KeyEvent.VK_E] = false;
             ChestPanel.setItems(chests,new Vector2i(x,y));
             // Chest index is row-major: x + y*width. For example, (3,2) on a 150-wide map gives
             // 303.
@@ -291,7 +292,7 @@ public class Editor extends GameState
     @Override
     public void render(Screen screen,Graphics g) 
     {   
-        if(Input.keys[27])
+        if(Input.keys[KeyEvent.VK_ESCAPE])
         {
             screen.clear(0xcc88ff);
             for(int i = 100; i>=0; i--)

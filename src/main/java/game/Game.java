@@ -10,6 +10,7 @@ import input.Input;
 import input.Loader;
 
 import java.awt.Graphics;
+import java.awt.event.KeyEvent;
 
 /**
  * Plays levels chapter by chapter; gi.levelsIn[c] is the highest level index in chapter c.
@@ -73,7 +74,7 @@ public class Game extends GameState
     {
         world.update(gms,this);
         // R restarts the level while held, rebuilding it on every update.
-        if(Input.keys[82])
+        if(Input.keys[KeyEvent.VK_R])
         {
             Level.checkPoint = null;
             world = new Level(chapter,level);

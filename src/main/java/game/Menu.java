@@ -72,15 +72,15 @@ public class Menu extends GameState{
         if(bright > 255)
            gsm.changeGameState(GameStateManager.GAMESTATE_GAME);
         
-        if(!Input.keys[40] && !Input.keys[38] && !Input.keys[37] && !Input.keys[39]) pressed = false;
+        if(!Input.keys[KeyEvent.VK_DOWN] && !Input.keys[KeyEvent.VK_UP] && !Input.keys[KeyEvent.VK_LEFT] && !Input.keys[KeyEvent.VK_RIGHT]) pressed = false;
         // Up/Right and Down/Left step the choice once per press. Wrapping keeps it in 0..3.
-        if((Input.keys[38] || Input.keys[39]) && pressed == false)
+        if((Input.keys[KeyEvent.VK_UP] || Input.keys[KeyEvent.VK_RIGHT]) && pressed == false)
         {
             choose++;
             pressed = true;
         }
         else
-            if((Input.keys[40] || Input.keys[37]) && pressed == false)
+            if((Input.keys[KeyEvent.VK_DOWN] || Input.keys[KeyEvent.VK_LEFT]) && pressed == false)
             {
                 choose--;
                 pressed = true;

@@ -16,6 +16,7 @@ import input.Input;
 import input.Mouse;
 
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -94,25 +95,25 @@ public class EditorTest {
     public void escPicksATileRRotatesItAndTheKeysMoveTheCamera() {
         Mouse.X = 20;
         Mouse.Y = 84;
-        press(27);
+        press(KeyEvent.VK_ESCAPE);
         assertEquals(16, editor.selectedBlockID);
-        press(82);
+        press(KeyEvent.VK_R);
         paint(40, 40);
         assertEquals(16, Editor.map.map[2][2].getID());
         assertEquals(1, Editor.map.map[2][2].rot);
 
-        Input.keys[32] = true;
+        Input.keys[KeyEvent.VK_SPACE] = true;
         run(1);
-        Input.keys[68] = true;
+        Input.keys[KeyEvent.VK_D] = true;
         run(10);
-        Input.keys[32] = Input.keys[68] = false;
+        Input.keys[KeyEvent.VK_SPACE] = Input.keys[KeyEvent.VK_D] = false;
         paint(40, 40);
         assertEquals(16, Editor.map.map[6][2].getID());
-        press(48);
+        press(KeyEvent.VK_0);
         paint(8, 8);
         assertEquals(16, Editor.map.map[0][0].getID());
         Editor.map.playerSpawnPoint = new Vector2i(160, 32);
-        press(57);
+        press(KeyEvent.VK_9);
         paint(8, 8);
         assertEquals(16, Editor.map.map[10][2].getID());
     }
@@ -153,7 +154,7 @@ public class EditorTest {
         assertEquals(132, mob.position.x, 0);
         assertEquals(96, mob.position.y, 0);
         Mouse.X = 140;
-        press(127);
+        press(KeyEvent.VK_DELETE);
         assertTrue(Editor.map.eo_mob_list.isEmpty());
     }
 
@@ -161,19 +162,19 @@ public class EditorTest {
     public void ctrlPSetsTheSpawnCBTheBackgroundAndCtrlNMakesANewMap() throws Exception {
         Mouse.X = 60;
         Mouse.Y = 70;
-        press(17, 80);
+        press(KeyEvent.VK_CONTROL, KeyEvent.VK_P);
         assertEquals(52, Editor.map.playerSpawnPoint.x);
         assertEquals(62, Editor.map.playerSpawnPoint.y);
 
         Ui.answer("BgColor", "FF0000", "OK");
-        press(67, 66);
+        press(KeyEvent.VK_C, KeyEvent.VK_B);
         assertEquals(0xFF0000, Editor.map.bgColor);
         assertEquals("FF0000", Editor.map.toSaveBgColor);
         Ui.answer("BgColor", "zz", "OK");
-        press(67, 66);
+        press(KeyEvent.VK_C, KeyEvent.VK_B);
         assertEquals(0xFF0000, Editor.map.bgColor);
 
-        press(17, 78);
+        press(KeyEvent.VK_CONTROL, KeyEvent.VK_N);
         Window window = Ui.waitFor("New Map");
         List<JTextField> fields = Ui.all(window, JTextField.class);
         SwingUtilities.invokeAndWait(() -> {
@@ -204,13 +205,13 @@ public class EditorTest {
             map.toSaveBgColor = "00FF00";
             Ui.answer("Title", "editorTestMap", "OK");
             Ui.answer("Zwrot informacji", null, "Yes");
-            press(17, 83);
+            press(KeyEvent.VK_CONTROL, KeyEvent.VK_S);
             assertTrue(file.exists());
 
             Editor.map = new Map(150, 60);
             Editor.chests.declareItemSpace(Editor.map);
             Ui.answer("Input", "editorTestMap", "OK");
-            press(17, 76);
+            press(KeyEvent.VK_CONTROL, KeyEvent.VK_L);
             Map loaded = Editor.map;
             assertEquals(18, loaded.map[3][4].getID());
             assertEquals(2, loaded.map[3][4].rot);
@@ -234,7 +235,7 @@ public class EditorTest {
         Map map = Editor.map;
         Ui.answer("Input", "noSuchMap", "OK");
         Ui.answer("!!! Bland !!!!", null, "No");
-        press(17, 76);
+        press(KeyEvent.VK_CONTROL, KeyEvent.VK_L);
         assertSame(map, Editor.map);
     }
 
@@ -243,7 +244,7 @@ public class EditorTest {
         Editor.map.setTile(3, 2, 20, 0, 0);
         Mouse.X = 3 * 16 + 4;
         Mouse.Y = 2 * 16 + 4;
-        press(69);
+        press(KeyEvent.VK_E);
         Window window = Ui.waitFor("Chest Options");
         List<JComboBox> boxes = Ui.all(window, JComboBox.class);
         SwingUtilities.invokeAndWait(() -> {
@@ -257,7 +258,7 @@ public class EditorTest {
         assertEquals(0, chest[1].item.ID);
         assertEquals(3, chest[5].item.ID);
 
-        press(69);
+        press(KeyEvent.VK_E);
         window = Ui.waitFor("Chest Options");
         assertEquals(3, Ui.all(window, JComboBox.class).get(5).getSelectedIndex());
         Ui.click(window, "Zamknij");
