@@ -56,7 +56,7 @@ public class Editor extends GameState
         map = new Map(150,60);
         // Tiles 0-99 are initialised here and updated each frame; the picker screen draws index
         // 100 as well.
-        for(int i = 0; i < 100; i++) Tile.getTile(i).init();
+        for(int i = 0; i < Tile.AllTiles; i++) Tile.getTile(i).init();
         chests.declareItemSpace(map);
     }
  
@@ -66,7 +66,7 @@ public class Editor extends GameState
     {
         panel.updateData();
         chests.width = map.Width;
-        for(int i = 0; i < 100; i++)
+        for(int i = 0; i < Tile.AllTiles; i++)
         {
             Tile.getTile(i).staticUpdate();
         }
@@ -81,7 +81,7 @@ public class Editor extends GameState
             // example, the cursor at (40,56) gives row 3, column 2, so ID 3+2*11 = 25. Below
             // row 10 or past tile 100 nothing is drawn, and the selection stays.
             int preparingID = cursorY+cursorX*11;
-            if(cursorY < 11 && preparingID <= 100) selectedBlockID = Tile.getTile(preparingID).getID();
+            if(cursorY < 11 && preparingID <= Tile.AllTiles) selectedBlockID = Tile.getTile(preparingID).getID();
             return;
         }
         if(this.editorState == 0)
@@ -295,7 +295,7 @@ public class Editor extends GameState
         if(Input.keys[KeyEvent.VK_ESCAPE])
         {
             screen.clear(0xcc88ff);
-            for(int i = 100; i>=0; i--)
+            for(int i = Tile.AllTiles; i>=0; i--)
             {
                 int y = i;
                 int x = 0;

@@ -38,7 +38,7 @@ public class Game extends GameState
     
     public void initGame()
     {
-        for(int i = 0; i < 100; i++) Tile.getTile(i).init();
+        for(int i = 0; i < Tile.AllTiles; i++) Tile.getTile(i).init();
     }
     
     public void reload()
@@ -79,7 +79,7 @@ public class Game extends GameState
             Level.checkPoint = null;
             world = new Level(chapter,level);
         }
-        for(int i = 0; i < 100; i++) Tile.getTile(i).staticUpdate();
+        for(int i = 0; i < Tile.AllTiles; i++) Tile.getTile(i).staticUpdate();
     }
     
     @Override

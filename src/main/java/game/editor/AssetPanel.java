@@ -100,8 +100,8 @@ public class AssetPanel {
         frame.add(mob);
 
         mobList = new JComboBox<Mob>();
-        // The list is built from mob ids 1 and 2, in that order.
-        for(int i = 1; i <= 2; i++) {
+        // The list is built from mob ids 1 to ALL_MOBS, in that order.
+        for(int i = 1; i <= Mob.ALL_MOBS; i++) {
             mobList.addItem(Mob.getMob(i,new Vector2f(0,0)));
         }
 

@@ -2,6 +2,7 @@ package game.editor;
 
 import game.Entieties.Entity;
 import game.Entieties.Mob;
+import game.Main;
 
 import graphics.Screen;
 
@@ -37,10 +38,10 @@ public class EO_Mob extends Entity {
 
     public void render(Screen s, Vector2f camPos) {
         // Mobs wholly outside the 384 by 192 view are skipped.
-        if (position.x + camPos.x + 16 < 0 || position.x + camPos.x > 384) {
+        if (position.x + camPos.x + 16 < 0 || position.x + camPos.x > Main.WIDTH) {
             return;
         }
-        if (position.y + camPos.y + 16 < 0 || position.y + camPos.y > 192) {
+        if (position.y + camPos.y + 16 < 0 || position.y + camPos.y > Main.HEIGHT) {
             return;
         }
 
