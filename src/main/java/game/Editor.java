@@ -236,8 +236,7 @@ public class Editor extends GameState
             Input.keys[KeyEvent.VK_CONTROL] = false;
             Input.keys[KeyEvent.VK_L] = false;
             
-            String s;
-            s = JOptionPane.showInputDialog(null);  
+            String s = JOptionPane.showInputDialog(null);  
             // A null load result, such as after a cancelled dialog, leaves the current map in
             // place.
             Map m = Loader.LoadMap(s, chests);

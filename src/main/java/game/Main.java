@@ -195,22 +195,12 @@ public class Main extends Canvas implements Runnable
      */
     public static float getWindowWidthScalar()
     {
-        float W = Main.WIDTH;
-        float Real_W = frame.getWidth();
-        
-        float outScalarWidth = W/Real_W;
-        
-        return outScalarWidth;
+        return (float) WIDTH / frame.getWidth();
     }
     
     public static float getWindowsHeightScalar()
     {
-        float H = Main.HEIGHT;
-        float Real_H = frame.getHeight();
-        
-        float outScalarHeight = H/Real_H;
-        
-        return outScalarHeight;
+        return (float) HEIGHT / frame.getHeight();
     }
     
     public static void resetDelta()

@@ -249,9 +249,7 @@ public class Screen {
             if (outB > 255) outB = 255;
             else if (outB < 0) outB = 0;
 
-            int outHex = (outR << 16) + (outG << 8) + outB;
-
-            pixels[i] = outHex;
+            pixels[i] = (outR << 16) + (outG << 8) + outB;
         }
     }
 
@@ -260,11 +258,9 @@ public class Screen {
      * -80 subtracts 5.
      */
     public int getMixHex(int hex, int r, int g, int b) {
-        int inHex = hex;
-
-        int inR = (inHex >> 16) & 0xFF;
-        int inG = (inHex >> 8) & 0xFF;
-        int inB = inHex & 0xFF;
+        int inR = (hex >> 16) & 0xFF;
+        int inG = (hex >> 8) & 0xFF;
+        int inB = hex & 0xFF;
 
         int outR = inR + r % 75;
         if (outR > 255) outR = 255;
@@ -276,9 +272,7 @@ public class Screen {
         if (outB > 255) outB = 255;
         else if (outB < 0) outB = 0;
 
-        int outHex = (outR << 16) + (outG << 8) + outB;
-
-        return outHex;
+        return (outR << 16) + (outG << 8) + outB;
     }
 
     /**

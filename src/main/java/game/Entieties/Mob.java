@@ -204,8 +204,6 @@ public class Mob extends Entity
 		if (ch1 == 0 && ch2 == 0 && ch3 == 0)
 			collidingTileID = 0;
 
-		d.y += 0f;
-
 		// Friction keeps 7/8 of horizontal speed each tick, or 1/2 inside tile 4, e.g. 3 becomes
 		// 2.625 or 1.5.
 		if (collidingTileID != 4)

@@ -54,8 +54,7 @@ public class LevelChests {
         chestItems.clear();
         for (int y = 0; y < map.Height; y++) {
             for (int x = 0; x < map.Width; x++) {
-                ItemSlot[] is = null;
-                chestItems.add(is);
+                chestItems.add(null);
             }
         }
     }
@@ -108,8 +107,7 @@ public class LevelChests {
                     }
                     chestItems.add(is);
                 } else {
-                    ItemSlot[] is = null;
-                    chestItems.add(is);
+                    chestItems.add(null);
                 }
             }
 

@@ -46,6 +46,6 @@ public class EO_Mob extends Entity {
         }
 
         // A new mob is created on every draw only to get its texture.
-        s.render((int) (position.x + camPos.x), (int) (position.y + camPos.y), Mob.getMob(ID, new Vector2f(0, 0)).texture);
+        s.render(position.x + camPos.x, position.y + camPos.y, Mob.getMob(ID, new Vector2f(0, 0)).texture);
     }
 }

@@ -10,7 +10,6 @@ import graphics.Sprite;
 import graphics.SpriteSheet;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import math.GameMath;
 import math.Vector2f;
@@ -33,12 +32,10 @@ public class Harpy extends Mob
 
 		for (int i = 0; i < 2; i++)
 		{
-			Sprite texture = new Sprite(i * 2, 2, 32, 32, SpriteSheet.mobTextures);
-			spritelist.add(texture);
+			spritelist.add(new Sprite(i * 2, 2, 32, 32, SpriteSheet.mobTextures));
 		}
 
 		stay = new Animation(spritelist);
-		new Random();
 
 		kochanoscPomagierka = 2 ; 
 	}

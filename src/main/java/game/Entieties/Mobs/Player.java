@@ -36,9 +36,7 @@ public class Player extends Mob
 
 		for (int i = 0; i < 3; i++)
 		{
-			Sprite texture = new Sprite(i + 3, 0, 16, SpriteSheet.textures);
-
-			spritelist.add(texture);
+			spritelist.add(new Sprite(i + 3, 0, 16, SpriteSheet.textures));
 		}
 
 		stay = new Animation(spritelist);
@@ -47,8 +45,7 @@ public class Player extends Mob
 
 		for (int i = 0; i < 3; i++)
 		{
-			Sprite texture = new Sprite(i + 6, 1, 16, SpriteSheet.textures);
-			spritelist2.add(texture);
+			spritelist2.add(new Sprite(i + 6, 1, 16, SpriteSheet.textures));
 		}
 
 		walk = new Animation(spritelist2);

@@ -10,7 +10,6 @@ import graphics.Sprite;
 import graphics.SpriteSheet;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import math.GameMath;
 import math.Vector2f;
@@ -29,8 +28,7 @@ public class WhiteMen extends Mob
 
 		for (int i = 0; i < 4; i++)
 		{
-			Sprite texture = new Sprite(i, 0, 16, SpriteSheet.mobTextures);
-			spritelist.add(texture);
+			spritelist.add(new Sprite(i, 0, 16, SpriteSheet.mobTextures));
 		}
 
 		stay = new Animation(spritelist);
@@ -39,12 +37,10 @@ public class WhiteMen extends Mob
 
 		for (int i = 0; i < 14; i++)
 		{
-			Sprite texture = new Sprite(i, 1, 16, SpriteSheet.mobTextures);
-			spritelist2.add(texture);
+			spritelist2.add(new Sprite(i, 1, 16, SpriteSheet.mobTextures));
 		}
 
 		walk = new Animation(spritelist2);
-		new Random();
 
 		kochanoscPomagierka = 2 ; 
 	}

@@ -70,7 +70,7 @@ public class WaterBall extends Bullet {
 	}
 
 	public void render(Screen s, Level l) {
-		animation.render(s, (int) (position.x + l.camPos.x), (int) (position.y + l.camPos.y), false, true);
+		animation.render(s, position.x + l.camPos.x, position.y + l.camPos.y, false, true);
 
 	}
 

@@ -42,12 +42,10 @@ public class ActiveTileKey extends Tile
 		
 		for(int i = 0; i < 5; i++)
 		{
-			Sprite s = new Sprite(i + 4, 4, 16, 16, SpriteSheet.textures);
-			sprites.add(s);
+			sprites.add(new Sprite(i + 4, 4, 16, 16, SpriteSheet.textures));
 		}
 		
-		Sprite s = new Sprite(8, 5, 16, 16, SpriteSheet.textures);
-		sprites.add(s);
+		sprites.add(new Sprite(8, 5, 16, 16, SpriteSheet.textures));
 		
 		key = new Animation(sprites);
 	}

@@ -28,8 +28,7 @@ public class TilePortal extends Tile
 		// Seven 16x32 frames from row 2, columns 0 to 6; init replaces the shared animation.
 		for(int i = 0; i < 7; i++)
 		{
-			Sprite s = new Sprite(i, 2, 16, 32, SpriteSheet.textures);
-			sprites.add(s);
+			sprites.add(new Sprite(i, 2, 16, 32, SpriteSheet.textures));
 		}
 		
 		portal = new Animation(sprites);
