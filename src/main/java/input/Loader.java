@@ -74,16 +74,16 @@ public class Loader {
 	
 	public static GameInfo loadGameInfo(String path){
 		GameInfo gi = null;
-		int allLevels = 0;
+		int allChapters = 0;
 		try (Scanner save = new Scanner(new File("res/"+path+".chdat"))) {
 			
-			allLevels = save.nextInt();
-			int[] levelIn = new int[allLevels];
-			for(int i = 0; i < allLevels; i++){
+			allChapters = save.nextInt();
+			int[] levelIn = new int[allChapters];
+			for(int i = 0; i < allChapters; i++){
 				levelIn[i] = save.nextInt();
 			}
 			
-			gi = new GameInfo(allLevels, levelIn);
+			gi = new GameInfo(allChapters, levelIn);
 		} catch (FileNotFoundException e) {
 			JOptionPane.showConfirmDialog(null, "Błąd podczas odczytu pliku: GameInfo", "!!! Bland !!!!", JOptionPane.YES_NO_OPTION);
 			e.printStackTrace();

@@ -62,7 +62,7 @@ public class LevelChests {
     /**
      * Zapis danych
      */
-    public void save(PrintWriter save, game.world.Map map) {
+    public void save(PrintWriter save, Map map) {
         for (int y = 0; y < map.Height; y++) {
             for (int x = 0; x < map.Width; x++) {
                 // Example: on a map 150 wide, cell (3, 2) has index 3 + 2 * 150 = 303.
@@ -89,7 +89,7 @@ public class LevelChests {
     /**
      * Funkcja ładowania
      */
-    public void load(Scanner save, game.world.Map map) {
+    public void load(Scanner save, Map map) {
         // Reading must walk cells in the same row-major order as save, or items land in the wrong
         // cells.
         chestItems.clear();

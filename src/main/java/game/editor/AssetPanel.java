@@ -34,10 +34,10 @@ public class AssetPanel {
     private JFrame frame;
     public int SelectedMob = 1;
     private JComboBox<Mob> mobList;
-    private Editor level;
+    private Editor editor;
 
     public AssetPanel(Editor l) {
-        level = l;
+        editor = l;
         frame = new JFrame("Asset Panel");
         frame.setAlwaysOnTop(false);
         frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);

@@ -37,11 +37,11 @@ public class Harpy extends Mob
 
 		stay = new Animation(spritelist);
 
-		kochanoscPomagierka = 2 ; 
+		stopDistance = 2 ; 
 	}
 
 	public Animation stay;
-	private int kochanoscPomagierka= 14;
+	private int stopDistance= 14;
 	private int timer= 0;
 
 	float speed= 2.3f;
@@ -60,8 +60,8 @@ public class Harpy extends Mob
 		
 		// mobList entry 0 is treated as the target throughout; the mob stays asleep until it sees
 		// the target within 130.
-		if (!sleep&&(l.mobList.get(0).position.x - position.x < -kochanoscPomagierka
-				|| l.mobList.get(0).position.x - position.x > kochanoscPomagierka))
+		if (!sleep&&(l.mobList.get(0).position.x - position.x < -stopDistance
+				|| l.mobList.get(0).position.x - position.x > stopDistance))
 		{
 			
 			

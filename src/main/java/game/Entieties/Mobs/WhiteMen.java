@@ -42,12 +42,12 @@ public class WhiteMen extends Mob
 
 		walk = new Animation(spritelist2);
 
-		kochanoscPomagierka = 2 ; 
+		stopDistance = 2 ; 
 	}
 
 	public Animation stay;
 	public Animation walk;
-	private int kochanoscPomagierka= 14;
+	private int stopDistance= 14;
 	private int timer= 0;
 	private int timer2= 0;
 
@@ -77,8 +77,8 @@ public class WhiteMen extends Mob
 		}
 		
 		// The mob stops chasing within 2 pixels horizontally to avoid jittering past the target.
-		if (!sleep&&(l.mobList.get(0).position.x - position.x < -kochanoscPomagierka
-				|| l.mobList.get(0).position.x - position.x > kochanoscPomagierka))
+		if (!sleep&&(l.mobList.get(0).position.x - position.x < -stopDistance
+				|| l.mobList.get(0).position.x - position.x > stopDistance))
 		{
 			if (l.mobList.get(0).position.x > position.x)
 			{
