@@ -12,7 +12,7 @@ import math.Vector2i;
 
 public class TileSloppingGrassUpLeft extends Tile {
     /**
-     * Tile (2,2) in 16-pixel cells of the texture sheet; its non-magenta pixels also drive
+     * Cell (16,2) of the texture sheet; its non-magenta pixels also drive
      * per-pixel collision.
      */
     public static final Sprite texture = new Sprite(16, 2, 16, SpriteSheet.textures);
